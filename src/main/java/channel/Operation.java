@@ -1,0 +1,9 @@
+package channel;
+
+public class Operation {
+    public final int kind;
+
+    public Operation(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,5 @@
+package channels;
+
+public interface EventReceiver {
+    void success(Object event);
+}

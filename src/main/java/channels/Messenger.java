@@ -1,0 +1,5 @@
+package channels;
+
+public interface Messenger {
+    void setStreamHandler(String channel, StreamListener handler);
+}

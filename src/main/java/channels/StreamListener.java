@@ -1,0 +1,7 @@
+package channels;
+
+public interface StreamListener {
+    void setListener(EventReceiver receiver);
+
+    void onCancel();
+}

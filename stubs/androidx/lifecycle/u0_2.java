@@ -1,5 +1,4 @@
-// Stand-in for the host's lifecycle-bound channel holder: it stores what it is given and registers
-// a stream handler on the messenger under its channel name.
+// Stand-in for the host's channel holder: it stores its arguments and registers a stream handler by name.
 package androidx.lifecycle;
 
 import android.content.Context;

@@ -244,7 +244,7 @@ public final class DispatchAdapter implements
             // For kind 5, equality, hashing and text follow the FrameSpec. Every other kind keeps
             // identity semantics from Object.
             case 5:
-                return ((core.FrameSpec) object).equals(targetObject);
+                return ((core.FrameSpec) object).equals(targetObject instanceof DispatchAdapter ? ((DispatchAdapter) targetObject).delegate : targetObject);
             default:
                 return super.equals(targetObject);
         }
@@ -690,7 +690,7 @@ public final class DispatchAdapter implements
     public Object collect(streams.ValueCollector collector, coroutines.Resumable frame) {
         // The suspension marker must be passed up unchanged so the caller suspends. Any other
         // outcome means collection finished and is reported as Unit.
-        Object outcome = ((ScannerBridge) this.delegate).invokeSuspend(new store.ForwardingCollector(collector, 0), frame);
+        Object outcome = ((ScannerBridge) this.delegate).collect(new store.ForwardingCollector(collector, 0), frame);
         if (outcome == suspension.SuspendMarker.COROUTINE_SUSPENDED) {
             return outcome;
         }

@@ -1,0 +1,5 @@
+package a2;
+
+public interface a_2 {
+    void f(Object value);
+}

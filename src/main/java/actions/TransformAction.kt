@@ -1,0 +1,5 @@
+package actions
+
+fun interface TransformAction {
+    suspend fun transform(value: Any?): Any?
+}

@@ -1,0 +1,5 @@
+package activity;
+
+public interface ResultHandler {
+    void onPermissionsResult(Object permissions);
+}

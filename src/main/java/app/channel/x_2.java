@@ -1,0 +1,5 @@
+package app.channel;
+
+public interface x_2 {
+    void f(Object value);
+}

@@ -1,0 +1,12 @@
+package app.dispatch;
+
+import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
+import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
+
+public interface WebkitProviderFactory {
+    String[] getSupportedFeatures2();
+
+    StaticsBoundaryInterface getStatics();
+
+    WebkitToCompatConverterBoundaryInterface getWebkitToCompatConverter();
+}

@@ -1,0 +1,5 @@
+package b6;
+
+public interface f_2 {
+    void onFailure(Exception e);
+}

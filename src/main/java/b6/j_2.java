@@ -1,0 +1,4 @@
+package b6;
+
+public interface j_2 {
+}

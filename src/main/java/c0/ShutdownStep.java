@@ -1,0 +1,5 @@
+package c0;
+
+public interface ShutdownStep {
+    void f();
+}

@@ -1,0 +1,4 @@
+package c0;
+
+public interface y1_2 {
+}

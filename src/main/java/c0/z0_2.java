@@ -1,0 +1,4 @@
+package c0;
+
+public interface z0_2 {
+}

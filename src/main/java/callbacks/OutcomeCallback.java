@@ -1,0 +1,5 @@
+package callbacks;
+
+public interface OutcomeCallback {
+    void onResult(Object result);
+}

@@ -1,0 +1,5 @@
+package clearing;
+
+public interface FailureHandler {
+    void onClearFailed(Object error);
+}

@@ -1,0 +1,5 @@
+package fragments;
+
+public interface FragmentStore {
+    Object findByWho(String who);
+}

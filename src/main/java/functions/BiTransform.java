@@ -1,0 +1,5 @@
+package functions;
+
+public interface BiTransform {
+    Object apply(Object current, frames.SuspendFrame frame);
+}

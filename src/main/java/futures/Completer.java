@@ -1,0 +1,7 @@
+package futures;
+
+public interface Completer {
+    void set(Object value);
+
+    void setException(Throwable error);
+}

@@ -1,0 +1,13 @@
+package gmsclient;
+
+import android.os.IBinder;
+
+public class ServiceProxy {
+    public final IBinder remote;
+    public final String descriptor;
+
+    public ServiceProxy(IBinder remote, String descriptor) {
+        this.remote = remote;
+        this.descriptor = descriptor;
+    }
+}

@@ -1,0 +1,4 @@
+package i0;
+
+public interface d0_2 {
+}

@@ -1,0 +1,5 @@
+package i0;
+
+public enum t_2 {
+    CONVERGED
+}

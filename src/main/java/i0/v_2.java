@@ -1,0 +1,5 @@
+package i0;
+
+public enum v_2 {
+    CONVERGED
+}

@@ -1,0 +1,5 @@
+package k9;
+
+public interface l {
+    void f(String error);
+}

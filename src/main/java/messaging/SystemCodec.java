@@ -1,0 +1,5 @@
+package messaging;
+
+public final class SystemCodec {
+    public static final SystemCodec INSTANCE = new SystemCodec();
+}

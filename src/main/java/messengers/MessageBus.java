@@ -1,0 +1,5 @@
+package messengers;
+
+public interface MessageBus {
+    void setMessageHandler(String channel, Object handler);
+}

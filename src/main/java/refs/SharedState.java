@@ -1,0 +1,5 @@
+package refs;
+
+public class SharedState {
+    public boolean matched;
+}

@@ -1,0 +1,7 @@
+package registry;
+
+public interface PrimitiveFactory {
+    Class<?> getKeyClass();
+
+    Class<?> getPrimitiveClass();
+}

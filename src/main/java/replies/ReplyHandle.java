@@ -1,0 +1,5 @@
+package replies;
+
+public interface ReplyHandle {
+    void deliver(outcomes.ResultBox result);
+}

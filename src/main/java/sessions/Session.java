@@ -1,0 +1,5 @@
+package sessions;
+
+public interface Session {
+    void handle(String cameraId);
+}

@@ -1,0 +1,6 @@
+package streams;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+public interface ValueCollector extends FlowCollector<Object> {
+}

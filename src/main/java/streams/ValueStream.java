@@ -1,0 +1,5 @@
+package streams;
+
+public interface ValueStream {
+    Object collect(ValueCollector collector, coroutines.Resumable frame);
+}

@@ -1,0 +1,5 @@
+package y0;
+
+public interface b_2 {
+    i0.d0_2 q();
+}

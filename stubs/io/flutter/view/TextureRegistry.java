@@ -1,0 +1,17 @@
+// Stands in for the Flutter engine's texture registry.
+package io.flutter.view;
+
+import android.view.Surface;
+
+public interface TextureRegistry {
+    interface SurfaceProducer {
+        void setCallback(Callback callback);
+
+        void setSize(int width, int height);
+
+        Surface getSurface();
+
+        interface Callback {
+        }
+    }
+}

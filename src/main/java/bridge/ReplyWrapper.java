@@ -1,9 +1,6 @@
 package bridge;
 
-import adapters.ReplyAdapter;
-import android.util.Log;
-import org.json.JSONException;
-import org.json.JSONObject;
+import app.channel.MultiHandler;
 
 // Unpacks a key-event reply for a ReplyAdapter. Kind 7 is the only kind, so it is not kept.
 public class ReplyWrapper {
@@ -13,16 +10,8 @@ public class ReplyWrapper {
         this.target = target;
     }
 
+    // MultiHandler's kind 7 reads "handled" from the reply, false for null or bad JSON.
     public void reply(Object message) {
-        boolean handled = false;
-        if (message != null) {
-            try {
-                // A missing "handled" key or bad JSON counts as not handled.
-                handled = ((JSONObject) message).getBoolean("handled");
-            } catch (JSONException e) {
-                Log.e("KeyEventChannel", "Unable to unpack JSON message: " + e);
-            }
-        }
-        ((ReplyAdapter) this.target).onResponse(handled);
+        new MultiHandler(7, new t8.e0_2((h0.f_2) this.target)).s(message);
     }
 }

@@ -1,5 +1,5 @@
 package fragments;
 
 public interface FragmentStore {
-    Object findByWho(String who);
+    Fragment findByWho(String who);
 }

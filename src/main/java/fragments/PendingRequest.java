@@ -2,8 +2,10 @@ package fragments;
 
 public class PendingRequest {
     public final String who;
+    public final int requestCode;
 
-    public PendingRequest(String who) {
+    public PendingRequest(String who, int requestCode) {
         this.who = who;
+        this.requestCode = requestCode;
     }
 }

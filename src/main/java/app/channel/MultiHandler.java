@@ -23,6 +23,7 @@ import io.flutter.view.TextureRegistry;
 import java.util.ArrayDeque;
 import java.util.Collection;
 import java.util.List;
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import app.channel.v0_2;
@@ -47,6 +48,8 @@ public final class MultiHandler implements b1.j_2, b6.g, c0.i0_2, i1_2, j8.c_2, 
     // Selects which of the implemented callbacks this instance stands for.
     public final int kind;
     public final Object target;
+    // Runs the surface release listeners of every surface request.
+    private static final Executor SURFACE_EXECUTOR = Executors.newSingleThreadExecutor();
 
     /**
      * The owner argument is not stored; this form always builds kind 13, whose target is the
@@ -182,7 +185,7 @@ public final class MultiHandler implements b1.j_2, b6.g, c0.i0_2, i1_2, j8.c_2, 
     @Override
     public void f(e2_2 request) {
         // The producer is sized to the requested resolution before its surface is fetched and
-        // handed to the request. Each request gets its own single-thread executor.
+        // handed to the request. All requests share one single-thread executor.
         TextureRegistry.SurfaceProducer producer = (TextureRegistry.SurfaceProducer) this.target;
         request.getClass();
         producer.setCallback(new q5.e_2(request));
@@ -190,7 +193,7 @@ public final class MultiHandler implements b1.j_2, b6.g, c0.i0_2, i1_2, j8.c_2, 
         producer.setSize(size.getWidth(), size.getHeight());
         Surface surface = producer.getSurface();
         surface.getClass();
-        request.a(surface, Executors.newSingleThreadExecutor(), new j3.i_2(2, surface));
+        request.a(surface, SURFACE_EXECUTOR, new j3.i_2(2, surface));
     }
 
 

@@ -668,10 +668,12 @@ public final class DispatchAdapter implements
                     return;
                 }
                 String who = request.who;
-                if (registry.store.findByWho(who) == null) {
+                fragments.Fragment fragment = registry.store.findByWho(who);
+                if (fragment == null) {
                     Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + who);
                     return;
                 }
+                fragment.onRequestPermissionsResult(request.requestCode, permissions, grantResults);
                 return;
         }
     }

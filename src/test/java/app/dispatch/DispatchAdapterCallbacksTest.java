@@ -109,14 +109,15 @@ public class DispatchAdapterCallbacksTest {
 
     @Test
     public void onPermissionsResult() {
-        FragmentRegistry registry = new FragmentRegistry(Map.of("a", this)::get);
-        registry.pendingRequests.addAll(List.of(new PendingRequest("a"), new PendingRequest("b")));
+        Fragment fragment = (code, permissions, grants) -> seen.add(code + Arrays.toString(permissions) + Arrays.toString(grants));
+        FragmentRegistry registry = new FragmentRegistry(Map.of("a", fragment)::get);
+        registry.pendingRequests.addAll(List.of(new PendingRequest("a", 7), new PendingRequest("b", 8)));
         DispatchAdapter adapter = new DispatchAdapter(0, registry);
         for (int i = 0; i < 3; i++) {
             adapter.onPermissionsResult(Map.of("CAMERA", true));
         }
         ShadowLog.getLogsForTag("FragmentManager").forEach(log -> seen.add(log.msg));
-        assertEquals(List.of("Permission request result delivered for unknown Fragment b", "No permissions were requested for " + adapter), seen);
+        assertEquals(List.of("7[CAMERA][0]", "Permission request result delivered for unknown Fragment b", "No permissions were requested for " + adapter), seen);
     }
 
     @Test

@@ -20,15 +20,10 @@ import i0.j1_2;
 
 import io.flutter.view.TextureRegistry;
 
-import java.util.ArrayDeque;
-import java.util.Collection;
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
-
-import app.channel.v0_2;
-import app.channel.x_2;
-import app.channel.y_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -84,35 +79,26 @@ public final class MultiHandler implements b1.j_2, b6.g, c0.i0_2, i1_2, j8.c_2, 
     }
 
     @Override
-    public void b(Object o, t6.g0_2 reply) {
+    public void b(Object message, t6.g0_2 reply) {
         t8.q_2 api = (t8.q_2) this.target;
         // A null message or null identifier throws here, before the try block, so no reply is sent
         // in that case.
-        o.getClass();
-        Object first = ((List) o).get(0);
-        first.getClass();
-        long longValue = ((Long) first).longValue();
-        List asList;
+        long identifier = (Long) Objects.requireNonNull(((List) Objects.requireNonNull(message)).get(0));
+        List response;
         try {
-            ((t8.c_2) api.a.Y).a(longValue, new t8.p_2(api));
-            asList = u1_2.b(null);
-        } catch (Throwable th) {
-            if (th instanceof t8.a_2) {
-                Object[] errorParts = new Object[3];
-                t8.a_2 pe = (t8.a_2) th;
-                String message = pe.X;
-                Object details = pe.Y;
-                errorParts[0] = pe.W;
-                errorParts[1] = message;
-                errorParts[2] = details;
-                asList = x8.k_2.e(errorParts);
+            api.a.Y.a(identifier, new t8.p_2(api));
+            response = u1_2.b(null);
+        } catch (Throwable error) {
+            if (error instanceof t8.a_2) {
+                t8.a_2 pigeonError = (t8.a_2) error;
+                response = x8.k_2.e(new Object[]{pigeonError.W, pigeonError.X, pigeonError.Y});
             } else {
                 // Errors other than t8.a_2 are still reported as three parts: the simple class
                 // name, toString, and the cause with the stack trace.
-                asList = x8.k_2.e(new String[]{th.getClass().getSimpleName(), th.toString(), y_2.o("Cause: ", th.getCause(), ", Stacktrace: ", Log.getStackTraceString(th))});
+                response = x8.k_2.e(new String[]{error.getClass().getSimpleName(), error.toString(), y_2.o("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))});
             }
         }
-        reply.s(asList);
+        reply.s(response);
     }
 
     @Override
@@ -129,38 +115,36 @@ public final class MultiHandler implements b1.j_2, b6.g, c0.i0_2, i1_2, j8.c_2, 
                 return;
             default:
                 v0_2 control = (v0_2) this.target;
-                reader.getClass();
+                Objects.requireNonNull(reader);
                 try {
                     f1_2 image = reader.acquireLatestImage();
                     // A null image means no frame was ready, and the call does nothing.
                     if (image != null) {
-                        o4.b_2 buffer = control.c;
-                        buffer.getClass();
+                        o4.b_2 buffer = Objects.requireNonNull(control.c);
                         z0_2 imageInfo = image.g();
-                        Object evicted = null;
+                        f1_2 evicted = null;
                         i0.x_2 captureResult = imageInfo instanceof o0.b_2 ? ((o0.b_2) imageInfo).a : null;
-                        // Only frames with settled focus, exposure and white balance are kept
+                        // Only frames with settled focus, exposure and white balance are kept.
                         if (captureResult == null
                                 || (captureResult.f() != i0.u_2.LOCKED_FOCUSED && captureResult.f() != i0.u_2.PASSIVE_FOCUSED)
                                 || captureResult.d() != i0.t_2.CONVERGED
                                 || captureResult.e() != i0.v_2.CONVERGED) {
-                            ((m6.i_2) buffer.Z).getClass();
+                            Objects.requireNonNull(buffer.Z);
                             // A rejected frame is closed here because it is neither kept nor
                             // passed on.
                             image.close();
                         } else {
                             synchronized (buffer.Y) {
-                                ArrayDeque<f1_2> arrayDeque = (ArrayDeque) buffer.X;
                                 // The buffer holds at most three frames, with the newest at the
                                 // front. When it is full, one frame is removed inside the lock and
                                 // closed only after the lock is released.
-                                if (arrayDeque.size() >= 3) {
+                                if (buffer.X.size() >= 3) {
                                     evicted = buffer.z();
                                 }
-                                ((ArrayDeque) buffer.X).addFirst(image);
+                                buffer.X.addFirst(image);
                             }
-                            if ((m6.i_2) buffer.Z != null && evicted != null) {
-                                ((f1_2) evicted).close();
+                            if (buffer.Z != null && evicted != null) {
+                                evicted.close();
                             }
                         }
                     }
@@ -187,21 +171,20 @@ public final class MultiHandler implements b1.j_2, b6.g, c0.i0_2, i1_2, j8.c_2, 
         // The producer is sized to the requested resolution before its surface is fetched and
         // handed to the request. All requests share one single-thread executor.
         TextureRegistry.SurfaceProducer producer = (TextureRegistry.SurfaceProducer) this.target;
-        request.getClass();
+        Objects.requireNonNull(request);
         producer.setCallback(new q5.e_2(request));
         Size size = request.b;
         producer.setSize(size.getWidth(), size.getHeight());
-        Surface surface = producer.getSurface();
-        surface.getClass();
+        Surface surface = Objects.requireNonNull(producer.getSurface());
         request.a(surface, SURFACE_EXECUTOR, new j3.i_2(2, surface));
     }
 
 
     @Override
-    public Object k(b1.i_2 e) {
+    public Object k(b1.i_2 completer) {
         switch (this.kind) {
             case 0:
-                ((v9.j1_2) this.target).t(new ea.b_2(1, e));
+                ((v9.j1_2) this.target).t(new ea.b_2(1, completer));
                 // The returned strings are only labels for the future being completed.
                 return "Job.asListenableFuture";
             case 3:
@@ -210,40 +193,36 @@ public final class MultiHandler implements b1.j_2, b6.g, c0.i0_2, i1_2, j8.c_2, 
                 // The t1_2 state is reset only when o.a() is true, so getValue() is not reached
                 // otherwise.
                 if (cameraX.o.a()) {
-                    t1_2 value = (t1_2) cameraX.o.getValue();
-                    synchronized (value.a) {
-                        value.b.disable();
-                        value.c.clear();
-                        value.d = -1;
+                    t1_2 rotationState = (t1_2) cameraX.o.getValue();
+                    synchronized (rotationState.a) {
+                        rotationState.b.disable();
+                        rotationState.c.clear();
+                        rotationState.d = -1;
                     }
                 }
                 i0.p0_2 repository = cameraX.a;
-                j6.a_2 d;
+                j6.a_2 deinitFuture;
                 synchronized (repository.a) {
                     // Whether the repository held cameras is checked under its lock. An empty
                     // repository reuses any pending deinit future, or falls back to n0.h_2.Y.
                     boolean isEmpty = repository.b.isEmpty();
-                    try {
-                        d = repository.d;
-                    } catch (Throwable th) {
-                        throw new IllegalMonitorStateException();
-                    }
+                    deinitFuture = repository.d;
                     if (isEmpty) {
-                        if (d == null) {
-                            d = n0.h_2.Y;
+                        if (deinitFuture == null) {
+                            deinitFuture = n0.h_2.Y;
                         }
                     } else {
                         // The deinit future is created once and stored, so repeated shutdowns wait
                         // on the same one. Its kind-6 handler lands in the default branch below,
                         // which records the completer.
-                        if (d == null) {
-                            d = v5.y_2.a(new MultiHandler(6, repository));
-                            repository.d = d;
+                        if (deinitFuture == null) {
+                            deinitFuture = v5.y_2.a(new MultiHandler(6, repository));
+                            repository.d = deinitFuture;
                         }
                         // Cameras move to c before b is cleared, so each one stays tracked until
                         // its release callback runs.
                         repository.c.addAll(repository.b.values());
-                        for (i0.g0_2 camera : (Collection<i0.g0_2>) repository.b.values()) {
+                        for (i0.g0_2 camera : repository.b.values()) {
                             camera.release().a(new b.c_2(10, repository, camera), cb.a());
                         }
                         repository.b.clear();
@@ -251,14 +230,14 @@ public final class MultiHandler implements b1.j_2, b6.g, c0.i0_2, i1_2, j8.c_2, 
                 }
                 // Shutdown finishes on cameraX.d only after the repository's deinit future
                 // completes.
-                d.a(new b.c_2(2, cameraX, e), cameraX.d);
+                deinitFuture.a(new b.c_2(2, cameraX, completer), cameraX.d);
                 return "CameraX shutdownInternal";
             default:
                 i0.p0_2 cameraRepository = (i0.p0_2) this.target;
                 synchronized (cameraRepository.a) {
                     // The completer is stored under the repository lock so camera release
                     // callbacks can read it.
-                    cameraRepository.e = e;
+                    cameraRepository.e = completer;
                 }
                 return "CameraRepository-deinit";
         }
@@ -272,19 +251,19 @@ public final class MultiHandler implements b1.j_2, b6.g, c0.i0_2, i1_2, j8.c_2, 
 
 
     @Override
-    public void onFailure(Exception exc) {
+    public void onFailure(Exception exception) {
         switch (this.kind) {
             case 11:
                 p8.m_2 result = (p8.m_2) this.target;
                 // Authorization failures carry only the exception message; the details slot is
                 // null.
-                oc.b(result, new p8.a_2(p8.c_2.AUTHORIZE_FAILURE, exc.getMessage(), null));
+                oc.b(result, new p8.a_2(p8.c_2.AUTHORIZE_FAILURE, exception.getMessage(), null));
                 return;
             default:
                 k9.l callback = (k9.l) this.target;
-                String localizedMessage = exc.getLocalizedMessage();
+                String localizedMessage = exception.getLocalizedMessage();
                 // Falls back to toString when the exception has no localized message.
-                callback.f(localizedMessage == null ? exc.toString() : localizedMessage);
+                callback.f(localizedMessage == null ? exception.toString() : localizedMessage);
                 return;
         }
     }
@@ -318,10 +297,10 @@ public final class MultiHandler implements b1.j_2, b6.g, c0.i0_2, i1_2, j8.c_2, 
                     // details. Code and message must be non-null, while details may be null.
                     if (list.size() > 1) {
                         Object first = list.get(0);
-                        first.getClass();
+                        Objects.requireNonNull(first);
                         String code = (String) first;
                         Object second = list.get(1);
-                        second.getClass();
+                        Objects.requireNonNull(second);
                         String message = (String) second;
                         String details = (String) list.get(2);
                         new w8.i_2(new t8.a_2(code, message, details));
@@ -341,10 +320,10 @@ public final class MultiHandler implements b1.j_2, b6.g, c0.i0_2, i1_2, j8.c_2, 
                     List list = (List) obj;
                     if (list.size() > 1) {
                         Object first = list.get(0);
-                        first.getClass();
+                        Objects.requireNonNull(first);
                         String code = (String) first;
                         Object second = list.get(1);
-                        second.getClass();
+                        Objects.requireNonNull(second);
                         String message = (String) second;
                         String details = (String) list.get(2);
                         callback.f(new w8.j_2(new w8.i_2(new t8.a_2(code, message, details))));
@@ -365,10 +344,10 @@ public final class MultiHandler implements b1.j_2, b6.g, c0.i0_2, i1_2, j8.c_2, 
                     List list = (List) obj;
                     if (list.size() > 1) {
                         Object first = list.get(0);
-                        first.getClass();
+                        Objects.requireNonNull(first);
                         String code = (String) first;
                         Object second = list.get(1);
-                        second.getClass();
+                        Objects.requireNonNull(second);
                         String message = (String) second;
                         String details = (String) list.get(2);
                         callback.f(new w8.j_2(new w8.i_2(new t8.a_2(code, message, details))));
@@ -386,10 +365,10 @@ public final class MultiHandler implements b1.j_2, b6.g, c0.i0_2, i1_2, j8.c_2, 
                     List list = (List) obj;
                     if (list.size() > 1) {
                         Object first = list.get(0);
-                        first.getClass();
+                        Objects.requireNonNull(first);
                         String code = (String) first;
                         Object second = list.get(1);
-                        second.getClass();
+                        Objects.requireNonNull(second);
                         String message = (String) second;
                         String details = (String) list.get(2);
                         callback.f(new w8.j_2(new w8.i_2(new t8.a_2(code, message, details))));
@@ -407,10 +386,10 @@ public final class MultiHandler implements b1.j_2, b6.g, c0.i0_2, i1_2, j8.c_2, 
                     List list = (List) obj;
                     if (list.size() > 1) {
                         Object first = list.get(0);
-                        first.getClass();
+                        Objects.requireNonNull(first);
                         String code = (String) first;
                         Object second = list.get(1);
-                        second.getClass();
+                        Objects.requireNonNull(second);
                         String message = (String) second;
                         String details = (String) list.get(2);
                         callback.f(new w8.j_2(new w8.i_2(new t8.a_2(code, message, details))));
@@ -428,10 +407,10 @@ public final class MultiHandler implements b1.j_2, b6.g, c0.i0_2, i1_2, j8.c_2, 
                     List list = (List) obj;
                     if (list.size() > 1) {
                         Object first = list.get(0);
-                        first.getClass();
+                        Objects.requireNonNull(first);
                         String code = (String) first;
                         Object second = list.get(1);
-                        second.getClass();
+                        Objects.requireNonNull(second);
                         String message = (String) second;
                         String details = (String) list.get(2);
                         callback.f(new w8.j_2(new w8.i_2(new t8.a_2(code, message, details))));
@@ -449,10 +428,10 @@ public final class MultiHandler implements b1.j_2, b6.g, c0.i0_2, i1_2, j8.c_2, 
                     List list = (List) obj;
                     if (list.size() > 1) {
                         Object first = list.get(0);
-                        first.getClass();
+                        Objects.requireNonNull(first);
                         String code = (String) first;
                         Object second = list.get(1);
-                        second.getClass();
+                        Objects.requireNonNull(second);
                         String message = (String) second;
                         String details = (String) list.get(2);
                         callback.f(new w8.j_2(new w8.i_2(new t8.a_2(code, message, details))));
@@ -470,10 +449,10 @@ public final class MultiHandler implements b1.j_2, b6.g, c0.i0_2, i1_2, j8.c_2, 
                     List list = (List) obj;
                     if (list.size() > 1) {
                         Object first = list.get(0);
-                        first.getClass();
+                        Objects.requireNonNull(first);
                         String code = (String) first;
                         Object second = list.get(1);
-                        second.getClass();
+                        Objects.requireNonNull(second);
                         String message = (String) second;
                         String details = (String) list.get(2);
                         callback.f(new w8.j_2(new w8.i_2(new t8.a_2(code, message, details))));
@@ -491,10 +470,10 @@ public final class MultiHandler implements b1.j_2, b6.g, c0.i0_2, i1_2, j8.c_2, 
                     List list = (List) obj;
                     if (list.size() > 1) {
                         Object first = list.get(0);
-                        first.getClass();
+                        Objects.requireNonNull(first);
                         String code = (String) first;
                         Object second = list.get(1);
-                        second.getClass();
+                        Objects.requireNonNull(second);
                         String message = (String) second;
                         String details = (String) list.get(2);
                         callback.f(new w8.j_2(new w8.i_2(new t8.a_2(code, message, details))));
@@ -512,10 +491,10 @@ public final class MultiHandler implements b1.j_2, b6.g, c0.i0_2, i1_2, j8.c_2, 
                     List list = (List) obj;
                     if (list.size() > 1) {
                         Object first = list.get(0);
-                        first.getClass();
+                        Objects.requireNonNull(first);
                         String code = (String) first;
                         Object second = list.get(1);
-                        second.getClass();
+                        Objects.requireNonNull(second);
                         String message = (String) second;
                         String details = (String) list.get(2);
                         callback.f(new w8.j_2(new w8.i_2(new t8.a_2(code, message, details))));
@@ -532,13 +511,10 @@ public final class MultiHandler implements b1.j_2, b6.g, c0.i0_2, i1_2, j8.c_2, 
 
 
     @Override
-    public boolean setZoom(float f) {
+    public boolean setZoom(float zoomRatio) {
         t7.r_2 scanner = (t7.r_2) this.target;
         try {
-            t7.m_2 camera = scanner.g0;
-            camera.getClass();
-            double zoom = f;
-            y0.b_2 boundCamera = camera.h;
+            y0.b_2 boundCamera = Objects.requireNonNull(scanner.g0).h;
             // With no bound camera the call reports false. When a camera is bound, it reports true
             // even if q() gives no control and the zoom is not applied.
             if (boundCamera == null) {
@@ -546,7 +522,7 @@ public final class MultiHandler implements b1.j_2, b6.g, c0.i0_2, i1_2, j8.c_2, 
             }
             i0.d0_2 control = boundCamera.q();
             if (control != null) {
-                ((i0.c_2) control).g((float) zoom);
+                ((i0.c_2) control).g(zoomRatio);
             }
             return true;
         } catch (t7.x_2 e) {

@@ -1,9 +1,11 @@
 package app.dispatch;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Rect;
 import android.os.Build;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.text.method.KeyListener;
 import android.text.method.NumberKeyListener;
@@ -25,7 +27,6 @@ import io.flutter.embedding.engine.FlutterJNI;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -99,14 +100,12 @@ public final class DispatchAdapter implements
             }
             case 12:
                 this.delegate = new androidx.lifecycle.a0_2();
-                new HashMap();
                 break;
             case 25:
                 this.delegate = new AtomicBoolean(false);
                 break;
             case 29:
-                ExtraCroppingQuirk extraCroppingQuirk = (ExtraCroppingQuirk) quirks.QuirkRegistry.instance().find(ExtraCroppingQuirk.class);
-                this.delegate = extraCroppingQuirk;
+                this.delegate = quirks.QuirkRegistry.instance().find(ExtraCroppingQuirk.class);
                 break;
         }
     }
@@ -192,7 +191,7 @@ public final class DispatchAdapter implements
     }
 
     @Override
-    public String[] getSupportedFeatures2() {
+    public String[] getSupportedFeatures() {
         Object object = this.delegate;
         switch (this.kind) {
             default:
@@ -212,10 +211,10 @@ public final class DispatchAdapter implements
 
     @Override
     public Object create(components.ComponentScope scope) {
-        Object obj = this.delegate;
+        Object object = this.delegate;
         switch (this.kind) {
             default:
-                return obj;
+                return object;
         }
     }
 
@@ -294,7 +293,7 @@ public final class DispatchAdapter implements
         Object object = this.delegate;
         switch (this.kind) {
             default:
-                Context context = (Context) ((components.ContextHolder) object).context;
+                Context context = ((components.ContextHolder) object).context;
                 return new u0_2(context, new channel.Operation(23), new channel.Operation(22), 20);
         }
     }
@@ -367,7 +366,7 @@ public final class DispatchAdapter implements
                 // With no handler attached, the call gets no reply at all. Only
                 // Localization.getStringResource is served. A missing "key" becomes an error
                 // reply, while "locale" is optional and passed as null when absent.
-                if (((routing.KindedHolder) localizationChannel.second) != null) {
+                if (localizationChannel.second != null) {
                     if (!((String) call.first).equals("Localization.getStringResource")) {
                         result.notImplemented();
                         return;
@@ -424,7 +423,7 @@ public final class DispatchAdapter implements
                         case 0:
                             Integer focusViewId = (Integer) arguments;
                             try {
-                                ((io.flutter.plugin.platform.o_2) platformChannel.second).o(focusViewId.intValue());
+                                handler.o(focusViewId.intValue());
                                 result.success(null);
                                 return;
                             } catch (IllegalStateException e) {
@@ -446,7 +445,7 @@ public final class DispatchAdapter implements
                             int viewId = directionViewId.intValue();
                             int direction = ((Integer) directionValue).intValue();
                             try {
-                                ((io.flutter.plugin.platform.o_2) platformChannel.second).f(viewId, direction);
+                                handler.f(viewId, direction);
                                 result.success(null);
                                 return;
                             } catch (IllegalStateException e) {
@@ -457,7 +456,7 @@ public final class DispatchAdapter implements
                             Object disposeId = ((Map) arguments).get("id");
                             int disposeViewId = ((Integer) disposeId).intValue();
                             try {
-                                ((io.flutter.plugin.platform.o_2) platformChannel.second).q(disposeViewId);
+                                handler.q(disposeViewId);
                                 result.success(null);
                                 return;
                             } catch (IllegalStateException e) {
@@ -471,7 +470,7 @@ public final class DispatchAdapter implements
                             List list = (List) arguments;
                             channel.TouchEvent touchEvent = new channel.TouchEvent((Integer) list.get(0), (Number) list.get(1), (Number) list.get(2), (Integer) list.get(3), (Integer) list.get(4), list.get(5), list.get(6), (Integer) list.get(7), (Integer) list.get(8), (float) ((Double) list.get(9)).doubleValue(), (float) ((Double) list.get(10)).doubleValue(), (Integer) list.get(11), (Integer) list.get(12), (Integer) list.get(13), (Integer) list.get(14), ((Number) list.get(15)).longValue());
                             try {
-                                ((io.flutter.plugin.platform.o_2) platformChannel.second).b(touchEvent);
+                                handler.b(touchEvent);
                                 result.success(null);
                                 return;
                             } catch (IllegalStateException e) {
@@ -487,8 +486,8 @@ public final class DispatchAdapter implements
                                 int newViewId = ((Integer) createArgs.get("id")).intValue();
                                 String viewType = (String) createArgs.get("viewType");
                                 int layoutDirection = ((Integer) createArgs.get("direction")).intValue();
-                                io.flutter.plugin.platform.r_2 platformViews = (io.flutter.plugin.platform.r_2) ((io.flutter.plugin.platform.o_2) platformChannel.second).X;
-                                views.ViewFactory viewFactory = (views.ViewFactory) ((HashMap) platformViews.W.X).get(viewType);
+                                io.flutter.plugin.platform.r_2 platformViews = handler.X;
+                                views.ViewFactory viewFactory = platformViews.W.X.get(viewType);
                                 // An unregistered view type and a null view from the platform view
                                 // both end as error replies through the catch below, before
                                 // anything is registered.
@@ -543,7 +542,7 @@ public final class DispatchAdapter implements
                                 boolean available = false;
                                 // Below API 34 this answers false instead of an error, unlike
                                 // isStylusHandwritingAvailable, which rejects those levels.
-                                if (Build.VERSION.SDK_INT >= 34) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                                     available = ((InputMethodManager) session.first).isStylusHandwritingAvailable();
                                 }
                                 result.success(Boolean.valueOf(available));
@@ -555,7 +554,7 @@ public final class DispatchAdapter implements
                         case 1:
                             // startStylusHandwriting needs API 33, while the availability check
                             // needs 34.
-                            if (Build.VERSION.SDK_INT < 33) {
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                                 result.error("error", "Requires API level 33 or higher.", null);
                                 return;
                             }
@@ -568,7 +567,7 @@ public final class DispatchAdapter implements
                                 return;
                             }
                         case 2:
-                            if (Build.VERSION.SDK_INT < 34) {
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                                 result.error("error", "Requires API level 34 or higher.", null);
                                 return;
                             }
@@ -599,9 +598,6 @@ public final class DispatchAdapter implements
             if (listener == null) {
                 return null;
             }
-            if (listener instanceof NumberKeyListener) {
-                return listener;
-            }
             return new keys.WrappedKeyListener(listener);
         }
         return listener;
@@ -614,7 +610,7 @@ public final class DispatchAdapter implements
         Object object = ((DispatchAdapter) this.delegate).delegate;
         switch (this.kind) {
             default:
-                keys.WatcherState state = (keys.WatcherState) ((keys.InputHelper) object).watcher;
+                keys.WatcherState state = ((keys.InputHelper) object).watcher;
                 // Nothing happens when the state is unchanged. On a change, any registered init
                 // callback is removed from the shared registry under its write lock before the
                 // flag flips, so a callback is never left registered across the switch.
@@ -653,16 +649,16 @@ public final class DispatchAdapter implements
                 Map map = (Map) permissionMapRaw;
                 fragments.FragmentRegistry registry = (fragments.FragmentRegistry) object;
                 // Both arrays come from the same map, so index i of permissions pairs with index i
-                // of grantResults. true maps to 0 (granted) and false maps to -1 (denied).
+                // of grantResults. true maps to granted and false maps to denied.
                 String[] permissions = (String[]) map.keySet().toArray(new String[0]);
                 ArrayList grants = new ArrayList(map.values());
                 int[] grantResults = new int[grants.size()];
                 for (int i = 0; i < grants.size(); i++) {
-                    grantResults[i] = ((Boolean) grants.get(i)).booleanValue() ? 0 : -1;
+                    grantResults[i] = ((Boolean) grants.get(i)).booleanValue() ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
                 }
                 // Results are matched to the oldest pending request. An empty queue or an unknown
                 // fragment is only logged.
-                fragments.PendingRequest request = (fragments.PendingRequest) registry.pendingRequests.pollFirst();
+                fragments.PendingRequest request = registry.pendingRequests.pollFirst();
                 if (request == null) {
                     Log.w("FragmentManager", "No permissions were requested for " + this);
                     return;
@@ -679,7 +675,7 @@ public final class DispatchAdapter implements
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onResult(Object result) {
         Object object = this.delegate;
         switch (this.kind) {
             default:
@@ -731,10 +727,9 @@ public final class DispatchAdapter implements
                     data.writeInterfaceToken(proxy.descriptor);
                     parcels.ParcelWriter.writeParcelable(data, request);
                     try {
-                        // Transaction code 1 with flag 1, which is IBinder.FLAG_ONEWAY, and a null
-                        // reply: the call does not wait for the remote side. The parcel is
-                        // recycled even if transact throws.
-                        proxy.remote.transact(1, data, null, 1);
+                        // A one-way call with a null reply does not wait for the remote side. The
+                        // parcel is recycled even if transact throws.
+                        proxy.remote.transact(IBinder.FIRST_CALL_TRANSACTION, data, null, IBinder.FLAG_ONEWAY);
                     } finally {
                         data.recycle();
                     }
@@ -755,7 +750,6 @@ public final class DispatchAdapter implements
                     credentials.CredentialServiceProxy serviceProxy = (credentials.CredentialServiceProxy) service;
                     Parcel data = Parcel.obtain();
                     data.writeInterfaceToken("com.google.android.gms.identitycredentials.internal.IIdentityCredentialService");
-                    int marker = marshal.ParcelHelper.marker;
                     // The write order is callback binder, request, then options. The receiving
                     // service reads the parcel in that order, so it must not change.
                     data.writeStrongBinder(credentialCallback);

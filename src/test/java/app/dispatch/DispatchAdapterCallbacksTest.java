@@ -62,7 +62,7 @@ public class DispatchAdapterCallbacksTest {
         String[] features = {"F"};
         DispatchAdapter adapter = new DispatchAdapter(0, proxy(org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface.class,
                 (p, m, a) -> m.getName().endsWith("Features") ? features : recorder));
-        assertSame(features, adapter.getSupportedFeatures2());
+        assertSame(features, adapter.getSupportedFeatures());
         adapter.getStatics().initSafeBrowsing(null, null);
         adapter.getWebkitToCompatConverter().convertWebResourceError((InvocationHandler) null);
         assertEquals(List.of("initSafeBrowsing[null, null]", "convertWebResourceError[null]"), seen);

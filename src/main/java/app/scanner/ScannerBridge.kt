@@ -48,7 +48,6 @@ import java.security.InvalidKeyException
 import java.security.NoSuchAlgorithmException
 import java.util.HashMap
 import java.util.PriorityQueue
-import java.util.concurrent.Executor
 import javax.crypto.BadPaddingException
 import javax.crypto.IllegalBlockSizeException
 import javax.crypto.ShortBufferException
@@ -122,6 +121,8 @@ class ScannerBridge : StreamListener, KeyResponder, Flow<Any?>, PseudoRandomFunc
 
     /**
      * Uses the first function for inputs of up to 64 bytes and the second one for longer inputs.
+     * Exactly 64 bytes still goes to the first function, 65 to the second. primary and secondary
+     * must hold those two types.
      */
     @Throws(
         InvalidAlgorithmParameterException::class,
@@ -131,10 +132,6 @@ class ScannerBridge : StreamListener, KeyResponder, Flow<Any?>, PseudoRandomFunc
         IllegalBlockSizeException::class,
         ShortBufferException::class
     )
-    /**
-     * Exactly 64 bytes still goes to the first function, 65 to the second. primary and secondary
-     * must hold those two types.
-     */
     override fun process(data: ByteArray, outputLength: Int): ByteArray {
         return if (data.size <= 64) {
             (primary as SmallInputPrf).compute(data, outputLength)
@@ -143,8 +140,8 @@ class ScannerBridge : StreamListener, KeyResponder, Flow<Any?>, PseudoRandomFunc
         }
     }
 
-    override fun setListener(g: EventReceiver) {
-        primary = g
+    override fun setListener(receiver: EventReceiver) {
+        primary = receiver
     }
 
     override fun handleKeyEvent(event: KeyEvent, result: PendingCallback) {
@@ -156,7 +153,7 @@ class ScannerBridge : StreamListener, KeyResponder, Flow<Any?>, PseudoRandomFunc
         }
 
         val character = (secondary as CodePointCombiner).combine(event.unicodeChar)
-        val keyUp = (action != KeyEvent.ACTION_DOWN)
+        val keyUp = action != KeyEvent.ACTION_DOWN
 
         val sender = primary as KeyEventSender
         val reply = ReplyAdapter(27, result)
@@ -194,19 +191,18 @@ class ScannerBridge : StreamListener, KeyResponder, Flow<Any?>, PseudoRandomFunc
         cameraId: String,
         deviceStateCallback: CameraDevice.StateCallback
     ) {
-        val camera = secondary as CameraThreads
+        val cameraThreads = secondary as CameraThreads
 
-        val manager: CameraManager = (primary as ServiceSupplier).get() as CameraManager
-        val TAG = CameraIdFormatter.describe(cameraId) + "#openCamera"
+        val manager = (primary as ServiceSupplier).get() as CameraManager
+        val sectionName = CameraIdFormatter.describe(cameraId) + "#openCamera"
         try {
-            Trace.beginSection(TAG)
+            Trace.beginSection(sectionName)
             // The Executor overload of openCamera exists from API 28, so older devices get the
             // handler overload.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                val executor = camera.executor.value as Executor
-                manager.openCamera(cameraId, executor, deviceStateCallback)
+                manager.openCamera(cameraId, cameraThreads.executor.value, deviceStateCallback)
             } else {
-                manager.openCamera(cameraId, deviceStateCallback, camera.handler())
+                manager.openCamera(cameraId, deviceStateCallback, cameraThreads.handler())
             }
         } finally {
             Trace.endSection()
@@ -246,17 +242,17 @@ class ScannerBridge : StreamListener, KeyResponder, Flow<Any?>, PseudoRandomFunc
     }
 
     @Throws(GeneralSecurityException::class)
-    fun registerPrimitive(manager: PrimitiveFactory?) {
+    fun registerPrimitive(factory: PrimitiveFactory?) {
         val primitiveConstructors = primary as HashMap<FactoryIndex, PrimitiveFactory>
 
-        if (manager != null) {
-            val key = FactoryIndex(manager.keyClass, manager.primitiveClass)
+        if (factory != null) {
+            val key = FactoryIndex(factory.keyClass, factory.primitiveClass)
 
             if (primitiveConstructors.containsKey(key)) {
                 val existing = primitiveConstructors[key]!!
                 // Equality is checked both ways, so an asymmetric equals cannot let a different
                 // factory through. Registering an equal factory again does nothing.
-                if (existing == manager && manager == existing) {
+                if (existing == factory && factory == existing) {
                     return
                 }
                 Failures.raise(
@@ -266,7 +262,7 @@ class ScannerBridge : StreamListener, KeyResponder, Flow<Any?>, PseudoRandomFunc
                 return
             }
 
-            primitiveConstructors.put(key, manager)
+            primitiveConstructors.put(key, factory)
         } else Checks.fail("primitive constructor must be non-null")
     }
 
@@ -310,7 +306,7 @@ class ScannerBridge : StreamListener, KeyResponder, Flow<Any?>, PseudoRandomFunc
             16 -> {
                 // A null result means the upstream flow finished without an error, so the handler
                 // is skipped.
-                val exception = FlowHelpers.catchUpstream(primary as ScannerBridge, collector) as Throwable?
+                val exception = FlowHelpers.catchUpstream(primary as ScannerBridge, collector)
                 if (exception != null) {
                     (secondary as ErrorHandler).onError(collector, exception)
                 }
